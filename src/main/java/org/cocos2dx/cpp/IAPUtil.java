@@ -196,7 +196,7 @@ public class IAPUtil {
 	}  
 
 		public static String getTeleComPayCode(int shopType,int shopTag){
-			return null;
+			return getTELECOMPayCode(shopType, shopTag);
 		}  
 	public static String getApplicationName() {  
 	        PackageManager packageManager = null;  

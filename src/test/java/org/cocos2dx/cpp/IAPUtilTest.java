@@ -75,4 +75,29 @@ public class IAPUtilTest {
         NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     assertTrue(IAPUtil.isNetworkAvailable());
   }
+
+  @Test
+  public void payCodeTablesPickByTagForTypesOneToThreeOnly() {
+    assertEquals("30000902353908", IAPUtil.getMobilePayCode(1, 2));
+    assertEquals("30000902353914", IAPUtil.getMobilePayCode(5, 3));
+    assertEquals("", IAPUtil.getMobilePayCode(3, 1));
+    assertEquals("013", IAPUtil.getUnicomPayCode(2, 4));
+    assertEquals("001", IAPUtil.getUnicomPayCode(7, 9));
+    assertEquals("", IAPUtil.getUnicomPayCode(3, 1));
+    assertEquals("TOOL4", IAPUtil.getTELECOMPayCode(3, 4));
+    assertEquals("TOOL14", IAPUtil.getTELECOMPayCode(4, 1));
+    assertEquals("", IAPUtil.getTELECOMPayCode(3, 1));
+  }
+
+  @Test
+  public void teleComPayCodeAnswersAsTheTelecomTable() {
+    assertEquals(IAPUtil.getTELECOMPayCode(1, 5), IAPUtil.getTeleComPayCode(1, 5));
+    assertEquals("TOOL6", IAPUtil.getTeleComPayCode(1, 5));
+  }
+
+  @Test
+  public void shopNamePicksByTag() {
+    assertEquals("2万金币", IAPUtil.getShopName(1, 3));
+    assertEquals("", IAPUtil.getShopName(3, 1));
+  }
 }
