@@ -138,15 +138,14 @@ public class IAPUtil {
 		if (shopType ==7) {
 			payCode = "TOOL1";
 		}
-		// Unlike the other two tables, types 4 and 5 get separate codes here.
 		if (shopType ==4) {
 			payCode = "TOOL14";
 		}
 		if (shopType ==5) {
-			payCode = "014";
+			payCode = "TOOL14";
 		}
 		if (shopType ==6) {
-			payCode = "011";
+			payCode = "TOOL11";
 		}
 		if (shopType ==1){
 			if (shopTag==1) {
@@ -221,10 +220,10 @@ public class IAPUtil {
 			try {
 				TelephonyManager telephonyManager = (TelephonyManager) IAPJni.getContext()
 						.getSystemService(Context.TELEPHONY_SERVICE);
-				// The subscriber ID itself is returned. Any exception here leaves the result as
-				// "".
+				// The subscriber ID itself is returned. A missing ID or any exception here leaves
+				// the result as "".
 				String IMSI = telephonyManager.getSubscriberId();
-				ProvidersName = IMSI;
+				ProvidersName = IMSI == null ? "" : IMSI;
 
 			} catch (Exception e) {
 
@@ -325,10 +324,10 @@ public class IAPUtil {
 				shopName = "水晶球";
 			} 
 			if (shopType ==5) {
-				shopName = "30000895459514";
+				shopName = "水晶球";
 			} 
 			if (shopType ==6) {
-				shopName = "30000895459511";
+				shopName = "5点能量";
 			}
 			
 			if (shopType ==1){

@@ -46,6 +46,9 @@ public class IAPUtilTest {
     assertFalse(IAPUtil.isCanUseSim());
     assertEquals("", IAPUtil.getProvidersName());
     assertEquals(0, IAPUtil.getProvidersID());
+    insertSim(null);
+    assertEquals("", IAPUtil.getProvidersName());
+    assertEquals(0, IAPUtil.getProvidersID());
   }
 
   @Test
@@ -86,6 +89,8 @@ public class IAPUtilTest {
     assertEquals("", IAPUtil.getUnicomPayCode(3, 1));
     assertEquals("TOOL4", IAPUtil.getTELECOMPayCode(3, 4));
     assertEquals("TOOL14", IAPUtil.getTELECOMPayCode(4, 1));
+    assertEquals("TOOL14", IAPUtil.getTELECOMPayCode(5, 1));
+    assertEquals("TOOL11", IAPUtil.getTELECOMPayCode(6, 1));
     assertEquals("", IAPUtil.getTELECOMPayCode(3, 1));
   }
 
