@@ -212,24 +212,24 @@ public class IAPUtil {
 	 }  
 	public static String getProvidersName() {
 
-		String ProvidersName = "";
+		String providersName = "";
 		// Returns "" when no SIM is ready, so callers can use an empty result to mean no card.
 		if (!isCanUseSim()) {
-			ProvidersName = "";
+			providersName = "";
 		} else {
 			try {
 				TelephonyManager telephonyManager = (TelephonyManager) IAPJni.getContext()
 						.getSystemService(Context.TELEPHONY_SERVICE);
 				// The subscriber ID itself is returned. A missing ID or any exception here leaves
 				// the result as "".
-				String IMSI = telephonyManager.getSubscriberId();
-				ProvidersName = IMSI == null ? "" : IMSI;
+				String imsi = telephonyManager.getSubscriberId();
+				providersName = imsi == null ? "" : imsi;
 
 			} catch (Exception e) {
 
 			}
 		}
-		return ProvidersName;
+		return providersName;
 	}
 	public static  boolean isCanUseSim() {
 
@@ -248,27 +248,27 @@ public class IAPUtil {
 	 * @return 0是未插卡或其它,1中国移动 ,2中国联通,3中国电信
 	 */
 	public static int getProvidersID() {
-		int ProvidersID = 0;
+		int providersID = 0;
 		// Each call to getProvidersName queries the telephony service again.
 		if (getProvidersName().length() > 0) {
 			// The first five digits of the subscriber ID pick the carrier. For example, an ID
 			// starting 46001 gives 2. The ID must have at least five characters, and they must be
 			// digits.
-			int IMSI = Integer.parseInt(getProvidersName().substring(0, 5));
-			switch (IMSI) {
+			int operatorCode = Integer.parseInt(getProvidersName().substring(0, 5));
+			switch (operatorCode) {
 			case 46000:
 			case 46002:
 			case 46007:
 			case 46020:
-				ProvidersID = 1;// 移动
+				providersID = 1;// 移动
 				break;
 			case 46001:
 			case 46006:
-				ProvidersID = 2;// 联通
+				providersID = 2;// 联通
 				break;
 			case 46003:
 			case 46005:
-				ProvidersID = 3;// 电信
+				providersID = 3;// 电信
 				break;
 
 			// Unknown prefixes keep the result at 0.
@@ -277,7 +277,7 @@ public class IAPUtil {
 			}
 
 		}
-		return ProvidersID;
+		return providersID;
 	}
 	public static boolean isNetworkAvailable()
 	{
