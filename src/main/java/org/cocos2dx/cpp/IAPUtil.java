@@ -206,9 +206,7 @@ public class IAPUtil {
 	     } catch (PackageManager.NameNotFoundException e) {  
 	         applicationInfo = null;  
 	     }  
-	     String applicationName =   
-	         (String) packageManager.getApplicationLabel(applicationInfo);  
-	     return applicationName;  
+	     return (String) packageManager.getApplicationLabel(applicationInfo);  
 	 }  
 	public static String getProvidersName() {
 
@@ -238,7 +236,7 @@ public class IAPUtil {
 			TelephonyManager telephonyManager = (TelephonyManager) IAPJni.getContext()
 					.getSystemService(Context.TELEPHONY_SERVICE);
 			// Any exception makes this report false, the same as a SIM that is not ready.
-			isCanUse = telephonyManager.SIM_STATE_READY == telephonyManager.getSimState();// sim
+			isCanUse = TelephonyManager.SIM_STATE_READY == telephonyManager.getSimState();// sim
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -283,14 +281,13 @@ public class IAPUtil {
 	{
 	    // Reports true if any network is CONNECTED. A missing service or any exception gives
 	    // false.
-	    boolean result = false;
 	    try
 		{
 			ConnectivityManager cm = (ConnectivityManager) AppActivity.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 			if (cm == null)
 			{
 				Log.e("", "网络未连接");
-				return result;
+				return false;
 			}
 			NetworkInfo[] networkInfo = cm.getAllNetworkInfo();
 			if (networkInfo != null)
@@ -310,7 +307,7 @@ public class IAPUtil {
 
 		}
 		Log.e("", "网络未连接2");
-		return result;
+		return false;
 	}
 	/**
 	 * Uses the same (shopType, shopTag) keys as the pay code tables. Unmatched pairs return "".
